@@ -1,0 +1,5 @@
+package com.telbetia.streaming.data.database.dao;
+
+public class SearchKeyDAO {
+
+}

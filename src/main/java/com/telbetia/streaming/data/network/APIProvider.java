@@ -1,0 +1,56 @@
+package com.telbetia.streaming.data.network;
+
+import com.telbetia.streaming.data.network.lyp.LYPHeader;
+import com.telbetia.streaming.data.network.lyp.LYPService;
+import com.telbetia.streaming.data.network.model.Identity;
+
+import io.reactivex.Single;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import okhttp3.ResponseBody;
+
+@Singleton
+public class APIProvider implements APIInterface {
+    private static final String TAG = "APIProvider";
+
+    private LYPHeader lypHeader;
+    private LYPService lypService;
+
+    @Inject
+    public APIProvider(LYPHeader lypHeader, LYPService lypService) {
+        this.lypHeader = lypHeader;
+        this.lypService = lypService;
+
+    }
+
+    @Override
+    public LYPHeader getLYPHeader() {
+        return this.lypHeader;
+    }
+
+
+    @Override
+    public void setAPIHeader(LYPHeader lypHeader) {
+        if (lypHeader != null){
+            lypHeader.setApiKey(lypHeader.getApiKey());
+        }
+    }
+
+    @Override
+    public LYPService service() {
+        return this.lypService;
+    }
+
+    @Override
+    public Single<ResponseBody> getVersion(String version, String os) {
+        return null;
+    }
+
+    @Override
+    public Single<Identity> status() {
+        return null;
+    }
+
+}

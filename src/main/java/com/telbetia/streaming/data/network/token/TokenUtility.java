@@ -1,0 +1,4 @@
+package com.telbetia.streaming.data.network.token;
+
+public class TokenUtility {
+}

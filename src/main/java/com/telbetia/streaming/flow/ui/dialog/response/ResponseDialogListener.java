@@ -1,0 +1,5 @@
+package com.telbetia.streaming.flow.ui.dialog.response;
+
+public interface ResponseDialogListener {
+   public void onResponseOK();
+}

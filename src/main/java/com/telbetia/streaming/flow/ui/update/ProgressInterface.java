@@ -1,0 +1,5 @@
+package com.telbetia.streaming.flow.ui.update;
+
+public interface ProgressInterface {
+    public void update(long bytesRead, long contentLength, boolean done);
+}
