@@ -7,6 +7,9 @@
  */
 package com.telbetia.streaming.data;
 
+import android.os.Build;
+
+import com.telbetia.streaming.data.Utility.AndroidUtility;
 import com.telbetia.streaming.data.database.DBInterface;
 import com.telbetia.streaming.data.network.APIInterface;
 import com.telbetia.streaming.data.network.model.Identity;
@@ -68,11 +71,30 @@ public class FlowDataManager implements DataManager {
 
     @Override
     public String getAppVersion() {
-        return null;
+        return Parameter.APP_VERSION;
     }
 
     @Override
     public Single<User> loginWithSession(Identity identity) {
-        return null;
+        String identifier = AndroidUtility.getDeviceIdentifier();
+        return apiHelper.service()
+                .loginWithSession(identity.getSession().getUserName(), identity.getSession().getSessionId(),
+                        AndroidUtility.getDevice(), identifier, identifier, identifier, Build.VERSION.RELEASE)
+                .map(auth -> {
+                    // The uid names the user in every user/{uid} call, the stored row gives the
+                    // token that stream URLs are decrypted with, and the header sends it.
+                    User user = auth.getData();
+                    com.telbetia.streaming.data.database.entity.User row = new com.telbetia.streaming.data.database.entity.User();
+                    row.setUid(user.getUuid());
+                    row.setName(user.getFirstname());
+                    row.setEmail(user.getEmail());
+                    row.setPhone(user.getMobilephone());
+                    row.setAccessToken(auth.getAccessToken());
+                    dbHelper.getDatabase().userDAO().deleteAll();
+                    dbHelper.getDatabase().userDAO().insertAll(row);
+                    preferenceHelper.setUser(user.getUuid());
+                    apiHelper.getLYPHeader().setAccessToken(auth.getAccessToken());
+                    return user;
+                });
     }
 }

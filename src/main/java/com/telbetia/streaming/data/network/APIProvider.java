@@ -3,13 +3,12 @@ package com.telbetia.streaming.data.network;
 import com.telbetia.streaming.data.network.lyp.LYPHeader;
 import com.telbetia.streaming.data.network.lyp.LYPService;
 import com.telbetia.streaming.data.network.model.Identity;
+import com.telbetia.streaming.data.network.model.LYPSuccess;
 
 import io.reactivex.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
-
-import okhttp3.ResponseBody;
 
 @Singleton
 public class APIProvider implements APIInterface {
@@ -34,7 +33,7 @@ public class APIProvider implements APIInterface {
     @Override
     public void setAPIHeader(LYPHeader lypHeader) {
         if (lypHeader != null){
-            lypHeader.setApiKey(lypHeader.getApiKey());
+            this.lypHeader.setApiKey(lypHeader.getApiKey());
         }
     }
 
@@ -44,13 +43,13 @@ public class APIProvider implements APIInterface {
     }
 
     @Override
-    public Single<ResponseBody> getVersion(String version, String os) {
-        return null;
+    public Single<LYPSuccess> getVersion(String version, String os) {
+        return lypService.version(version, os);
     }
 
     @Override
     public Single<Identity> status() {
-        return null;
+        return lypService.status();
     }
 
 }
