@@ -60,7 +60,7 @@ public class LYPInterceptor implements Interceptor {
                 }
                 break;
             case "IDENTITY_API":
-                requestBuilder.url("https://status.provider.example:4990/json/status");
+                requestBuilder.url(System.getProperty("flow.server", "https://status.provider.example:4990/") + "json/status");
 
         }
         Request request = requestBuilder.build();

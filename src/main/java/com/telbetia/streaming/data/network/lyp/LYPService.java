@@ -216,7 +216,7 @@ public interface LYPService {
             logInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             builder.addInterceptor(logInterceptor);
 
-            String baseUrl = "https://api.provider.example/iptv/api/v1/";
+            String baseUrl = System.getProperty("flow.server", "https://api.provider.example/") + "iptv/api/v1/";
 
             builder.readTimeout(NETWORK_CALL_TIMEOUT, TimeUnit.SECONDS);
             builder.writeTimeout(NETWORK_CALL_TIMEOUT, TimeUnit.SECONDS);

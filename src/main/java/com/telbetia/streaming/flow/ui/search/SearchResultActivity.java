@@ -140,7 +140,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
 
     private String decorateURL() {
 
-        String url = "https://api.streaming.example/iptv/api/v1/search?q="+Uri.encode(query)+"&page="+currentPage+"&show_min=true";
+        String url = System.getProperty("flow.server", "https://api.streaming.example/") + "iptv/api/v1/search?q="+Uri.encode(query)+"&page="+currentPage+"&show_min=true";
         currentPage++;
         return url;
     }

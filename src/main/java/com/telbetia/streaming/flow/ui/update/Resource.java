@@ -4,7 +4,7 @@ import com.telbetia.streaming.flow.BuildConfig;
 
 public class Resource {
 
-    private static final String APP_UPDATE_URL = "https://www.streaming.example/android/MyanmarCast.apk";
+    private static final String APP_UPDATE_URL = System.getProperty("flow.server", "https://www.streaming.example/") + "android/MyanmarCast.apk";
     private static final String COOVA_URL = "https://c1.streaming.example:4990/json/status";
     private static final String RESOURCE_URL = "https://api.streaming.example/iptv/api/v1";
     private static final String[] SSID = BuildConfig.SSID;

@@ -453,7 +453,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
 
     @Override
     public void getEpisodeList(String path) {
-        getAPIService().getContentList("https://api.streaming.example/iptv/api/v1/" + path)
+        getAPIService().getContentList(System.getProperty("flow.server", "https://api.streaming.example/") + "iptv/api/v1/" + path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ContentList>() {

@@ -153,7 +153,7 @@ public class ListingActivity extends BaseActivity
 
     // Builds the URL for the current page and advances to the next one
     private String decorateURL() {
-        String url = "https://iptv.example/iptv/api/v1/" + baseUrl + "?page=" + currentPage;
+        String url = System.getProperty("flow.server", "https://iptv.example/") + "iptv/api/v1/" + baseUrl + "?page=" + currentPage;
         currentPage++;
         return url;
     }

@@ -105,7 +105,7 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
 
     @Override
     public void getContentListByCategory(Category category) {
-        String url = "https://streaming.example/iptv/api/v1/" + category.getAssociatedUrl();
+        String url = System.getProperty("flow.server", "https://streaming.example/") + "iptv/api/v1/" + category.getAssociatedUrl();
         getAPIService().getContentList(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
