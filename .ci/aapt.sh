@@ -4,6 +4,10 @@
 set -e
 T=target
 mkdir -p $T/classes $T/generated-sources/r
+# AppIntro 4.1.0 and Glide 4.9.0 are built on the old support library: Jetifier moves them to androidx.
+for a in $T/jetifier/*.aar; do
+  [ -f "$T/aar/${a##*/}" ] || java -cp "$T/jetifier/*" .ci/Jetify.java "$a" "$T/aar/${a##*/}"
+done
 for a in $T/aar/*.aar; do d=${a%.aar}; mkdir -p $d; unzip -qo $a -d $d; done
 for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
 S=""; P=""

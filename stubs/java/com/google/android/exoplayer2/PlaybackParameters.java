@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ExoPlayer 2.9 (not served here): playback speed settings, passed to listeners only.
+ */
+package com.google.android.exoplayer2;
+
+public class PlaybackParameters {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for PlaceHolderView (not served here): @View, read at run time by PlaceHolderView.
+ */
+package com.mindorks.placeholderview.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface View {
+    int value();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AVLoadingIndicatorView (not served here): a plain indeterminate progress indicator.
+ */
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
