@@ -78,6 +78,7 @@ public class ApiServer {
     /** Thrown by a handler to answer with an error body that the app's ErrorResponseUtil reads. */
     private static class Refusal extends Exception {
         final int code;
+        final JsonObject body = new JsonObject();
 
         Refusal(int code, String message) {
             super(message);
@@ -106,7 +107,7 @@ public class ApiServer {
             }
         } catch (Refusal | RuntimeException refusal) {
             code = refusal instanceof Refusal ? ((Refusal) refusal).code : 400;
-            JsonObject error = new JsonObject();
+            JsonObject error = refusal instanceof Refusal ? ((Refusal) refusal).body : new JsonObject();
             error.addProperty("status", "error");
             error.addProperty("message", refusal instanceof Refusal ? refusal.getMessage() : "Bad request.");
             body = json(error);
@@ -283,7 +284,11 @@ public class ApiServer {
         }
         if (!known) {
             if (devices.size() >= account.get("device_limit").getAsInt()) {
-                throw new Refusal(409, "This account is already used on " + devices.size() + " devices.");
+                // The refusal lets the user remove a device: it names the account and gives a token.
+                Refusal refusal = new Refusal(409, "This account is already used on " + devices.size() + " devices.");
+                refusal.body.add("data", account.get("user"));
+                refusal.body.addProperty("access_token", token(account));
+                throw refusal;
             }
             JsonObject device = new JsonObject();
             device.addProperty("id", nextId);
@@ -294,12 +299,16 @@ public class ApiServer {
             device.addProperty("allow", 1);
             devices.add(device);
         }
-        String token = hex(16);
-        tokens.put(token, account);
         JsonObject auth = new JsonObject();
         auth.add("data", account.get("user"));
-        auth.addProperty("access_token", token);
+        auth.addProperty("access_token", token(account));
         return auth;
+    }
+
+    private String token(JsonObject account) {
+        String token = hex(16);
+        tokens.put(token, account);
+        return token;
     }
 
     /** The hotspot's status page: a new session for the account that the hotspot has signed in. */
@@ -450,10 +459,13 @@ public class ApiServer {
         return asset;
     }
 
+    /** The account with this name or this uid. */
     private JsonObject account(String name) {
         for (JsonElement a : data.getAsJsonArray("accounts")) {
-            if (a.getAsJsonObject().get("name").getAsString().equals(name)) {
-                return a.getAsJsonObject();
+            JsonObject account = a.getAsJsonObject();
+            if (account.get("name").getAsString().equals(name)
+                    || account.getAsJsonObject("user").get("uuid").getAsString().equals(name)) {
+                return account;
             }
         }
         return null;

@@ -6,6 +6,7 @@ package com.telbetia.streaming.data;
 
 import com.telbetia.streaming.data.database.DBInterface;
 import com.telbetia.streaming.data.network.APIInterface;
+import com.telbetia.streaming.data.network.model.Auth;
 import com.telbetia.streaming.data.network.model.Identity;
 import com.telbetia.streaming.data.network.model.LYPSuccess;
 import com.telbetia.streaming.data.network.model.User;
@@ -32,4 +33,9 @@ public interface DataManager {
     String getAppVersion();
 
     Single<User> loginWithSession(Identity identity);
+
+    /**
+     * Keeps a login: the user's uid, its row with the access token, and the token on the API header.
+     */
+    User saveLogin(Auth auth);
 }

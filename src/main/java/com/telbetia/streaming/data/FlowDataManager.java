@@ -12,6 +12,7 @@ import android.os.Build;
 import com.telbetia.streaming.data.Utility.AndroidUtility;
 import com.telbetia.streaming.data.database.DBInterface;
 import com.telbetia.streaming.data.network.APIInterface;
+import com.telbetia.streaming.data.network.model.Auth;
 import com.telbetia.streaming.data.network.model.Identity;
 import com.telbetia.streaming.data.network.model.LYPSuccess;
 import com.telbetia.streaming.data.network.model.User;
@@ -80,21 +81,24 @@ public class FlowDataManager implements DataManager {
         return apiHelper.service()
                 .loginWithSession(identity.getSession().getUserName(), identity.getSession().getSessionId(),
                         AndroidUtility.getDevice(), identifier, identifier, identifier, Build.VERSION.RELEASE)
-                .map(auth -> {
-                    // The uid names the user in every user/{uid} call, the stored row gives the
-                    // token that stream URLs are decrypted with, and the header sends it.
-                    User user = auth.getData();
-                    com.telbetia.streaming.data.database.entity.User row = new com.telbetia.streaming.data.database.entity.User();
-                    row.setUid(user.getUuid());
-                    row.setName(user.getFirstname());
-                    row.setEmail(user.getEmail());
-                    row.setPhone(user.getMobilephone());
-                    row.setAccessToken(auth.getAccessToken());
-                    dbHelper.getDatabase().userDAO().deleteAll();
-                    dbHelper.getDatabase().userDAO().insertAll(row);
-                    preferenceHelper.setUser(user.getUuid());
-                    apiHelper.getLYPHeader().setAccessToken(auth.getAccessToken());
-                    return user;
-                });
+                .map(this::saveLogin);
+    }
+
+    @Override
+    public User saveLogin(Auth auth) {
+        // The uid names the user in every user/{uid} call, the stored row gives the token that
+        // stream URLs are decrypted with, and the header sends it.
+        User user = auth.getData();
+        com.telbetia.streaming.data.database.entity.User row = new com.telbetia.streaming.data.database.entity.User();
+        row.setUid(user.getUuid());
+        row.setName(user.getFirstname());
+        row.setEmail(user.getEmail());
+        row.setPhone(user.getMobilephone());
+        row.setAccessToken(auth.getAccessToken());
+        dbHelper.getDatabase().userDAO().deleteAll();
+        dbHelper.getDatabase().userDAO().insertAll(row);
+        preferenceHelper.setUser(user.getUuid());
+        apiHelper.getLYPHeader().setAccessToken(auth.getAccessToken());
+        return user;
     }
 }

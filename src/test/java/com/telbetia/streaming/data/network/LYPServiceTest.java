@@ -22,13 +22,12 @@ import com.telbetia.streaming.flow.di.module.ApplicationModule_ProvideApiHeaderF
 import com.telbetia.streaming.flow.di.module.ApplicationModule_ProvideNetUpDataBaseFactory;
 import com.telbetia.streaming.flow.di.module.ApplicationModule_ProvidePreferenceHelperFactory;
 import com.telbetia.streaming.flow.utility.ErrorResponseUtil;
-import com.telbetia.streaming.stub.ApiServer;
+import com.telbetia.streaming.flow.Screens;
 
 import io.reactivex.Single;
 
 import java.util.concurrent.Executors;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,20 +41,13 @@ import retrofit2.HttpException;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LYPServiceTest {
-    private static ApiServer server;
     private ApplicationModule module;
     private LYPHeader header;
     private LYPService service;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("flow.server", server.root());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        Screens.startServer();
     }
 
     @Before
@@ -105,7 +97,7 @@ public class LYPServiceTest {
         Auth auth = login("aye", "flow-pass-1").blockingGet();
         header.setAccessToken(auth.getAccessToken());
         dataManager.getPreferenceContainer().setUser(auth.getData().getUuid());
-        int before = server.tracks("u-1001").size();
+        int before = Screens.server.tracks("u-1001").size();
 
         ViewTrack closed = new ViewTrack();
         closed.setVideoId(11);
@@ -122,7 +114,7 @@ public class LYPServiceTest {
             return dataManager.submitViewTracking().blockingGet();
         }).get();
 
-        JsonArray held = server.tracks("u-1001");
+        JsonArray held = Screens.server.tracks("u-1001");
         assertEquals(before + 1, held.size());
         assertEquals(11, held.get(held.size() - 1).getAsJsonObject().get("video_id").getAsInt());
         assertEquals("2026-12-18 10:30:00", held.get(held.size() - 1).getAsJsonObject().get("end_time").getAsString());

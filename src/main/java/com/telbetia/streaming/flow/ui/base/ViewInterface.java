@@ -1,0 +1,8 @@
+package com.telbetia.streaming.flow.ui.base;
+
+public interface ViewInterface {
+
+    void showLoading();
+
+    void hideLoading();
+}
