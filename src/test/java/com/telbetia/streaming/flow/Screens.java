@@ -5,15 +5,20 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.telbetia.streaming.flow.ui.home.MainActivity;
+import com.telbetia.streaming.flow.ui.userguide.UserGuideActivity;
 import com.telbetia.streaming.stub.ApiServer;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app's screens as a user does, against the stand-in server. The server starts once, and
@@ -49,6 +54,21 @@ public final class Screens {
         fail("timed out waiting for " + what);
     }
 
+    /** Waits for a showing dialog that holds the view, and returns it. */
+    public static Dialog dialogWith(int viewId) {
+        Dialog[] found = new Dialog[1];
+        waitFor("a dialog", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Waits until the activity starts another screen, and returns the intent it started it with. */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
@@ -62,6 +82,22 @@ public final class Screens {
         assertNotNull(intent.getComponent());
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** From the start to the login screen, then logs in there. */
+    public static Activity logIn(String name, String password) throws ClassNotFoundException {
+        Activity login = open(nextStarted(launch()));
+        ((EditText) login.findViewById(R.id.edt_name)).setText(name);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in on first use, skips the user guide, and returns the home screen. */
+    public static MainActivity home(String name, String password) throws ClassNotFoundException {
+        UserGuideActivity guide = open(nextStarted(logIn(name, password)));
+        guide.onSkipPressed(null);
+        return open(nextStarted(guide));
     }
 
     /** Starts the launcher as the host does. */

@@ -1,6 +1,7 @@
 package com.telbetia.streaming.data.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,12 +11,14 @@ import android.os.Build;
 import com.google.gson.JsonArray;
 import com.telbetia.streaming.data.FlowDataManager;
 import com.telbetia.streaming.data.Utility.AndroidUtility;
+import com.telbetia.streaming.data.Utility.Hash;
 import com.telbetia.streaming.data.database.LocalStorage;
 import com.telbetia.streaming.data.database.entity.ViewTrack;
 import com.telbetia.streaming.data.network.lyp.LYPHeader;
 import com.telbetia.streaming.data.network.lyp.LYPInterceptor;
 import com.telbetia.streaming.data.network.lyp.LYPService;
 import com.telbetia.streaming.data.network.model.Auth;
+import com.telbetia.streaming.data.network.model.Live;
 import com.telbetia.streaming.flow.di.module.ApplicationModule;
 import com.telbetia.streaming.flow.di.module.ApplicationModule_ProvideApiCallFactory;
 import com.telbetia.streaming.flow.di.module.ApplicationModule_ProvideApiHeaderFactory;
@@ -75,6 +78,17 @@ public class LYPServiceTest {
         }
         header.setAccessToken(auth.getAccessToken());
         assertEquals("aye@example.com", service.getUserInfo(uid).blockingGet().getData().getEmail());
+    }
+
+    @Test
+    public void theStreamDecryptsWithTheLoginsTokenAndNotWithAnother() {
+        Auth auth = login("aye", "flow-pass-1").blockingGet();
+        header.setAccessToken(auth.getAccessToken());
+        Live live = service.getLiveVideo(auth.getData().getUuid(), "11").blockingGet();
+        String key = Hash.md5(AndroidUtility.getDeviceIdentifier() + live.getSecretKey());
+        String domain = live.getData().get(0).getHttpStreamingDomain();
+        assertEquals(Screens.server.root(), Hash.decryptURl(domain, key, auth.getAccessToken().substring(0, 16)) + "/");
+        assertNotEquals(Screens.server.root(), Hash.decryptURl(domain, key, "0000000000000000") + "/");
     }
 
     @Test

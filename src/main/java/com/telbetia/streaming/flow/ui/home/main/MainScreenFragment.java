@@ -258,6 +258,7 @@ public class MainScreenFragment extends BaseFragment
     @Override
     public void onChannelChange(Asset asset, int position) {
         Log.d(TAG, "On Channel Change");
+        currentPlayingChannel = asset;
         presenter.savePlayingChannel(position);
 
         releasePlayer();

@@ -214,9 +214,8 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
         ViewTrackDAO viewTrackDAO = getLocalStorage().getDatabase().viewTrackDAO();
         new Thread(() -> {
             viewTrackDAO.updateViewTrackById(trackingRecordId, dateFormat.format(new Date()), "0", true);
+            postVideoViewTrack();
         }).start();
-
-        postVideoViewTrack();
     }
 
     private void postVideoViewTrack() {
