@@ -115,6 +115,9 @@ public class HomeTest {
         assertEquals(VideoPlayerActivity.class.getName(), full.getComponent().getClassName());
         assertTrue(full.getStringExtra("item_location").endsWith("/hls/14/index.m3u8"));
         assertEquals(14, full.getIntExtra("play_video_id", -1));
+        VideoPlayerActivity player = Screens.open(full);
+        PlayerView view = player.findViewById(R.id.player_view);
+        Screens.waitFor("the full-screen player", () -> ((SimpleExoPlayer) view.getPlayer()).getPlaybackState() == Player.STATE_READY);
     }
 
     @Test
