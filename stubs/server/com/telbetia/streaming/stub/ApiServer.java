@@ -240,6 +240,7 @@ public class ApiServer {
             }
             return wrap(assets(later));
         }
+
         if ((m = match("/watch/later/(\\d+)", rest)) != null && method.equals("DELETE")) {
             account.getAsJsonArray("watch_later").remove(new com.google.gson.JsonPrimitive(Integer.parseInt(m.group(1))));
             return message("Removed from watch later.");
@@ -387,8 +388,11 @@ public class ApiServer {
             throw new Refusal(404, "Not found");
         }
         asset(m.group(1));
-        return ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n"
-                + "#EXTINF:10.0,\nsegment0.ts\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int segment = 0; segment < 6; segment++) {
+            playlist.append("#EXTINF:10.0,\nsegment").append(segment).append(".ts\n");
+        }
+        return playlist.append("#EXT-X-ENDLIST\n").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** The newest version's package: a made-up archive of 256 KiB, the same bytes every time. */

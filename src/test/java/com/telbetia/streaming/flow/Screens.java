@@ -8,16 +8,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.telbetia.streaming.flow.ui.home.MainActivity;
 import com.telbetia.streaming.flow.ui.userguide.UserGuideActivity;
 import com.telbetia.streaming.stub.ApiServer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -26,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public final class Screens {
     public static ApiServer server;
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     private Screens() {
     }
@@ -52,6 +57,13 @@ public final class Screens {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Taps the view as the user does, then lets the main thread settle (ButterKnife ignores a tap
+     * that follows another before it has). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for a showing dialog that holds the view, and returns it. */
@@ -81,7 +93,14 @@ public final class Screens {
     public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         assertNotNull(intent.getComponent());
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves the screen as the user does: it pauses, stops and goes. */
+    public static void leave(Activity screen) {
+        CONTROLLERS.remove(screen).pause().stop().destroy();
     }
 
     /** From the start to the login screen, then logs in there. */

@@ -507,13 +507,13 @@ public class DetailActivity extends BaseActivity implements DetailView,
             long seekTime;
             if (forward){
                 seekTime = player.getCurrentPosition() + TEN_SECONDS;
-                if (seekTime < 0){
-                    seekTime = 0;
+                if (seekTime > player.getDuration()){
+                    seekTime = player.getDuration();
                 }
             }else{
                 seekTime = player.getCurrentPosition() - TEN_SECONDS;
-                if (seekTime > player.getDuration()){
-                    seekTime = player.getDuration();
+                if (seekTime < 0){
+                    seekTime = 0;
                 }
             }
             if (videoType != 0){

@@ -29,6 +29,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
@@ -38,6 +40,9 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
     private static final String TAG = DetailPresenter.class.getSimpleName();
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+    // One thread for the playback and view-track writes, so that a row is opened, closed and
+    // read for sending in the order the player asked.
+    private final Executor dbWork = Executors.newSingleThreadExecutor();
 
 
     @Inject
@@ -354,14 +359,14 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
     @Override
     public void recordEndTime(int videoId, String videoEndTime,String episodeEndTime, boolean isEpisode) {
         ViewTrackDAO viewTrackDAO = getLocalStorage().getDatabase().viewTrackDAO();
-        new Thread(() -> {
+        dbWork.execute(() -> {
             if (!isEpisode) {
                 viewTrackDAO.updateViewTrack(videoId, dateFormat.format(new Date()), videoEndTime, true);
             } else {
                 viewTrackDAO.updateViewTrack(videoId, dateFormat.format(new Date()), episodeEndTime, true);
             }
 
-        }).start();
+        });
     }
 
     @Override
@@ -369,7 +374,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
         ViewTrackDAO viewTrackDAO = getLocalStorage().getDatabase().viewTrackDAO();
         ViewTrack viewTrack = new ViewTrack();
 
-        new Thread(() -> {
+        dbWork.execute(() -> {
             viewTrack.setVideoId(videoId);
             viewTrack.setStartTime(dateFormat.format(new Date()));
             viewTrack.setEndTime(dateFormat.format(new Date()));
@@ -380,7 +385,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
             viewTrack.setType(type);
 
             viewTrackDAO.insertAll(viewTrack);
-        }).start();
+        });
     }
 
 
@@ -391,19 +396,19 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
         playBack.setContentId(contentId);
         playBack.setContentTime(0);
         playBack.setPosition(position);
-        new Thread(() -> {
+        dbWork.execute(() -> {
             if (playBackDAO.countPlayBack(String.valueOf(contentId)) > 0) {
                 playBackDAO.updatePlayBack(contentId, position);
             } else {
                 playBackDAO.insertAll(playBack);
             }
-        }).start();
+        });
     }
 
     @Override
     public void getVideoViewTrack() {
         getLocalStorage().getDatabase().viewTrackDAO().findByStatus(true)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.from(dbWork))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<ViewTrack>>() {
                     @Override
@@ -441,7 +446,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
 
                     @Override
                     public void onSuccess(LYPSuccess lypSuccess) {
-                        new Thread(viewTrackDAO::deleteAll).start();
+                        dbWork.execute(viewTrackDAO::deleteAll);
                     }
 
                     @Override
