@@ -48,6 +48,7 @@ public class ApiServer {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, JsonArray> tracks = new HashMap<>();
+    private final List<String> searches = new ArrayList<>();
 
     /** Starts a server on 127.0.0.1 at the given port (0: any free one) with the data file's content. */
     public static ApiServer start(int port) throws IOException {
@@ -73,6 +74,11 @@ public class ApiServer {
     /** The view-track events the app has sent for a user. */
     public synchronized JsonArray tracks(String uid) {
         return tracks.getOrDefault(uid, new JsonArray());
+    }
+
+    /** The keywords searched for, in order. */
+    public synchronized List<String> searches() {
+        return new ArrayList<>(searches);
     }
 
     /** Thrown by a handler to answer with an error body that the app's ErrorResponseUtil reads. */
@@ -164,6 +170,7 @@ public class ApiServer {
             return page(asset(m.group(1)).getAsJsonArray("episodes"), query);
         }
         if (path.equals("search")) {
+            searches.add(query.getOrDefault("q", ""));
             String keyword = query.getOrDefault("q", "").toLowerCase();
             JsonArray ids = new JsonArray();
             for (JsonElement a : data.getAsJsonArray("assets")) {
