@@ -229,6 +229,9 @@ public class ApiServer {
             return message("The device is removed.");
         }
         if (rest.equals("/subscription/history")) {
+            if (account.getAsJsonArray("subscriptions").size() == 0) {
+                throw new Refusal(404, "You have no plan yet.");
+            }
             return wrap(account.getAsJsonArray("subscriptions"));
         }
         if (rest.equals("/track")) {

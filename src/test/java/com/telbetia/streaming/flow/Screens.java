@@ -105,7 +105,11 @@ public final class Screens {
 
     /** From the start to the login screen, then logs in there. */
     public static Activity logIn(String name, String password) throws ClassNotFoundException {
-        Activity login = open(nextStarted(launch()));
+        return logIn(open(nextStarted(launch())), name, password);
+    }
+
+    /** Logs in on the login screen. */
+    public static Activity logIn(Activity login, String name, String password) {
         ((EditText) login.findViewById(R.id.edt_name)).setText(name);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();

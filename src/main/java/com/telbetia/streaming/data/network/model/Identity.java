@@ -15,10 +15,10 @@ public class Identity {
 
     public static class Session {
 
-        @SerializedName("session_id")
+        @SerializedName("sessionId")
         @Expose
         private String sessionId;
-        @SerializedName("user_name")
+        @SerializedName("userName")
         @Expose
         private String userName;
 
