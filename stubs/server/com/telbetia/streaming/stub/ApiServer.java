@@ -76,6 +76,11 @@ public class ApiServer {
         return tracks.getOrDefault(uid, new JsonArray());
     }
 
+    /** Publishes a newer version of the app: the version endpoint and the update package follow. */
+    public synchronized void release(String version) {
+        data.addProperty("version", version);
+    }
+
     /** The keywords searched for, in order. */
     public synchronized List<String> searches() {
         return new ArrayList<>(searches);

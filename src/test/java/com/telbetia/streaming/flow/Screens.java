@@ -119,7 +119,7 @@ public final class Screens {
     /** Logs in on first use, skips the user guide, and returns the home screen. */
     public static MainActivity home(String name, String password) throws ClassNotFoundException {
         UserGuideActivity guide = open(nextStarted(logIn(name, password)));
-        guide.onSkipPressed(null);
+        tap(guide.findViewById(R.id.skip));
         return open(nextStarted(guide));
     }
 

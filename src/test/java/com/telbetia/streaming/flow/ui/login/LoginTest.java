@@ -29,7 +29,7 @@ public class LoginTest {
         assertEquals(UserGuideActivity.class.getName(), guide.getComponent().getClassName());
 
         UserGuideActivity userGuide = Screens.open(guide);
-        userGuide.onSkipPressed(null);
+        Screens.tap(userGuide.findViewById(R.id.skip));
         MainActivity home = Screens.open(Screens.nextStarted(userGuide));
 
         Intent again = Screens.nextStarted(Screens.launch());
