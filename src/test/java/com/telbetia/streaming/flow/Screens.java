@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telbetia.streaming.flow.ui.home.MainActivity;
 import com.telbetia.streaming.flow.ui.userguide.UserGuideActivity;
 import com.telbetia.streaming.stub.ApiServer;
@@ -64,6 +66,21 @@ public final class Screens {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls the list to its end until two rounds add nothing (a scroll made while a page is
+     * still loading is ignored, the next round makes it again), and returns how many rows it holds.
+     */
+    public static int scrollToTheEnd(RecyclerView list) {
+        for (int unchanged = 0; unchanged < 2; ) {
+            int before = list.getAdapter().getItemCount();
+            list.scrollToPosition(before - 1);
+            long settle = System.currentTimeMillis() + 500;
+            waitFor("the list to settle", () -> System.currentTimeMillis() > settle);
+            unchanged = list.getAdapter().getItemCount() == before ? unchanged + 1 : 0;
+        }
+        return list.getAdapter().getItemCount();
     }
 
     /** Waits for a showing dialog that holds the view, and returns it. */

@@ -41,18 +41,6 @@ public class CatalogueTest {
         home = Screens.home("aye", "flow-pass-1");
     }
 
-    /** Scrolls the list to its end until it stops growing, and returns how many rows it holds. */
-    private static int scrollToTheEnd(RecyclerView list) {
-        int count = -1;
-        while (count != list.getAdapter().getItemCount()) {
-            count = list.getAdapter().getItemCount();
-            list.scrollToPosition(count - 1);
-            long settle = System.currentTimeMillis() + 700;
-            Screens.waitFor("the list to settle", () -> System.currentTimeMillis() > settle);
-        }
-        return count;
-    }
-
     private static String title(AppCompatActivity screen) {
         return screen.getSupportActionBar().getTitle().toString();
     }
@@ -64,7 +52,7 @@ public class CatalogueTest {
         Screens.waitFor("the providers tab", () -> home.findViewById(R.id.rl_movies_not_found) != null);
         RecyclerView providers = home.findViewById(R.id.phl_content_listing_view);
         Screens.waitFor("the first provider", () -> providers.getChildCount() > 0);
-        assertEquals(2, scrollToTheEnd(providers));
+        assertEquals(2, Screens.scrollToTheEnd(providers));
 
         providers.scrollToPosition(0);
         Screens.waitFor("the first card", () -> providers.getChildAt(0) != null);
@@ -73,7 +61,7 @@ public class CatalogueTest {
         assertEquals("Sky Net", title(category));
         RecyclerView rows = category.findViewById(R.id.phl_content_listing_view);
         Screens.waitFor("the first category", () -> rows.getChildCount() > 0);
-        assertEquals(2, scrollToTheEnd(rows));
+        assertEquals(2, Screens.scrollToTheEnd(rows));
 
         rows.scrollToPosition(0);
         Screens.waitFor("the first row's cards", () -> rows.getChildAt(0) != null
@@ -95,7 +83,7 @@ public class CatalogueTest {
         assertEquals("Movies", title(listing));
         RecyclerView grid = listing.findViewById(R.id.phl_content_listing_view);
         Screens.waitFor("page 1", () -> grid.getAdapter().getItemCount() >= 5);
-        assertEquals("all 7 movies of the 2 pages, no load-more row", 7, scrollToTheEnd(grid));
+        assertEquals("all 7 movies of the 2 pages, no load-more row", 7, Screens.scrollToTheEnd(grid));
     }
 
     @Test
@@ -116,7 +104,7 @@ public class CatalogueTest {
         SearchResultActivity results = search("r");
         RecyclerView grid = results.findViewById(R.id.phl_search_listing_view);
         Screens.waitFor("page 1", () -> grid.getAdapter().getItemCount() >= 5);
-        assertEquals("the 11 names with an r, over 3 pages", 11, scrollToTheEnd(grid));
+        assertEquals("the 11 names with an r, over 3 pages", 11, Screens.scrollToTheEnd(grid));
         assertEquals(View.GONE, results.findViewById(R.id.rl_movies_not_found).getVisibility());
     }
 

@@ -70,15 +70,7 @@ public class HomeTest {
     @Test
     public void categoryRowsLoadOneByOneAndOpenListingAndDetail() throws Exception {
         Screens.waitFor("the first row", () -> rows().getAdapter().getItemCount() >= 1);
-        for (int shown = 1; shown < 3; shown++) {
-            int count = shown;
-            rows().scrollToPosition(rows().getAdapter().getItemCount() - 1);
-            Screens.waitFor("row " + (count + 1), () -> rows().getAdapter().getItemCount() > count);
-        }
-        rows().scrollToPosition(rows().getAdapter().getItemCount() - 1);
-        long settle = System.currentTimeMillis() + 500;
-        Screens.waitFor("the end of the list", () -> System.currentTimeMillis() > settle);
-        assertEquals("three categories, no load-more row left", 3, rows().getAdapter().getItemCount());
+        assertEquals("three categories, no load-more row left", 3, Screens.scrollToTheEnd(rows()));
         rows().scrollToPosition(0);
         Screens.waitFor("the first row's cards", () -> rows().getChildAt(0) != null
                 && ((RecyclerView) rows().getChildAt(0).findViewById(R.id.phl_horizontal_listing_holder)).getChildCount() > 0);
