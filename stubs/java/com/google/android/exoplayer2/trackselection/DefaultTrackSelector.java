@@ -1,16 +1,13 @@
 /*
- * Stand-in for ExoPlayer 2.9 (not served here): the default track selector and its parameters.
+ * Stand-in for ExoPlayer 2.9 (not served here): the default track selector; with nothing to render it has no tracks to choose.
  */
 package com.google.android.exoplayer2.trackselection;
 
 public class DefaultTrackSelector extends TrackSelector {
-    private Parameters parameters = new Parameters();
-
     public DefaultTrackSelector(TrackSelection.Factory adaptiveTrackSelectionFactory) {
     }
 
     public void setParameters(Parameters parameters) {
-        this.parameters = parameters;
     }
 
     public static class Parameters {

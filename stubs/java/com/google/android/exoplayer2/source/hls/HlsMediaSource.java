@@ -23,14 +23,11 @@ public class HlsMediaSource implements MediaSource {
     }
 
     public static class Factory {
-        private final DataSource.Factory dataSourceFactory;
-
         public Factory(DataSource.Factory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public HlsMediaSource createMediaSource(Uri uri) {
-            return new HlsMediaSource(uri, dataSourceFactory, null, null);
+            return new HlsMediaSource(uri, null, null, null);
         }
     }
 }
