@@ -1,5 +1,5 @@
 /*
- * Reads the Language entry from the app's default shared preferences and returns zg when it is
+ * Reads the language entry from the app's default shared preferences and returns zg when it is
  * unset. The preferences object is fetched once, in the constructor.
  */
 package com.telbetia.streaming.data.Utility;
@@ -17,7 +17,7 @@ public class LanguageUtility {
 
 
     public String getLanguage() {
-        return mPref.getString("Language", "zg");
+        return mPref.getString("language", "zg");
     }
 
 }// end of class

@@ -94,6 +94,7 @@ public class HomeTest {
 
     @Test
     public void liveChannelsPlayAndSwitchAndKeepTheAudioChoice() throws Exception {
+        int before = tracksOf(14);
         waitForPlaying();
         float volume = player().getVolume();
         home.findViewById(R.id.btn_audio).performClick();
@@ -110,6 +111,16 @@ public class HomeTest {
         VideoPlayerActivity player = Screens.open(full);
         PlayerView view = player.findViewById(R.id.player_view);
         Screens.waitFor("the full-screen player", () -> ((SimpleExoPlayer) view.getPlayer()).getPlaybackState() == Player.STATE_READY);
+        Screens.leave(player);
+        Screens.waitFor("the home's and the full-screen player's view tracks of it", () -> tracksOf(14) == before + 2);
+    }
+
+    private static int tracksOf(int channel) {
+        int count = 0;
+        for (JsonElement track : Screens.server.tracks("u-1001")) {
+            count += track.getAsJsonObject().get("video_id").getAsInt() == channel ? 1 : 0;
+        }
+        return count;
     }
 
     @Test
