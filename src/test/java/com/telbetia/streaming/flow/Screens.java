@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,6 +97,11 @@ public final class Screens {
             return false;
         });
         return found[0];
+    }
+
+    /** Waits for the response dialog and returns the message it shows. */
+    public static String answer() {
+        return ((TextView) dialogWith(R.id.txv_response_message).findViewById(R.id.txv_response_message)).getText().toString();
     }
 
     /** Waits until the activity starts another screen, and returns the intent it started it with. */

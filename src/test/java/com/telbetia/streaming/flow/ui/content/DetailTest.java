@@ -114,8 +114,7 @@ public class DetailTest {
     public void aVideoOutsideTheSubscriptionSaysSoInTheChosenLanguage() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(home).edit().putString("language", "2").commit();
         detail(105, 1, null);
-        TextView message = Screens.dialogWith(R.id.txv_response_message).findViewById(R.id.txv_response_message);
-        assertTrue(message.getText().toString().startsWith("Currently you have no active subscription."));
+        assertTrue(Screens.answer().startsWith("Currently you have no active subscription."));
     }
 
     @Test
@@ -147,8 +146,7 @@ public class DetailTest {
         DetailActivity detail = detail(101, 1, null);
         playing(detail);
         Screens.tap(detail.findViewById(R.id.btn_watch_later));
-        TextView said = Screens.dialogWith(R.id.txv_response_message).findViewById(R.id.txv_response_message);
-        assertEquals(home.getString(R.string.successfully_added_to_watch_later_list), said.getText().toString());
+        assertEquals(home.getString(R.string.successfully_added_to_watch_later_list), Screens.answer());
         Screens.leave(detail);
 
         NavigationView drawer = home.findViewById(R.id.nav_view);

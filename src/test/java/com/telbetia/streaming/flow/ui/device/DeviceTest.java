@@ -63,10 +63,6 @@ public class DeviceTest {
         Screens.tap(dialog.findViewById(R.id.btn_revoke_device_ok));
     }
 
-    private static String answer() {
-        return ((TextView) Screens.dialogWith(R.id.txv_response_message).findViewById(R.id.txv_response_message)).getText().toString();
-    }
-
     @Test
     public void theDeviceLimitLeadsToTheDevicesWhereOneIsRevokedThenLoginSucceeds() throws Exception {
         network(null);
@@ -79,11 +75,11 @@ public class DeviceTest {
         assertEquals("xiaomi-redmi-9", ((TextView) list.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
 
         revoke(devices, "not-the-password");
-        assertEquals("The password is wrong.", answer());
+        assertEquals("The password is wrong.", Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
 
         revoke(devices, "flow-pass-2");
-        assertEquals("The device is removed.", answer());
+        assertEquals("The device is removed.", Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
         Intent back = Screens.nextStarted(devices);
         assertEquals(LoginActivity.class.getName(), back.getComponent().getClassName());

@@ -3,7 +3,6 @@ package com.telbetia.streaming.flow.ui.login;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.telbetia.streaming.flow.R;
 import com.telbetia.streaming.flow.Screens;
@@ -40,7 +39,6 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         Screens.logIn("aye", "not-the-password");
-        TextView message = Screens.dialogWith(R.id.txv_response_message).findViewById(R.id.txv_response_message);
-        assertEquals("The user name or the password is wrong.", message.getText().toString());
+        assertEquals("The user name or the password is wrong.", Screens.answer());
     }
 }

@@ -58,10 +58,6 @@ public class ProfileTest {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
-    private static String answer(int unused) {
-        return text(Screens.dialogWith(R.id.txv_response_message).getWindow().getDecorView(), R.id.txv_response_message);
-    }
-
     @Test
     public void profileShowsTheUserPlansAndChoicesAndLogsOut() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("postpaid_mc_id", "postpaid-1"));
@@ -106,20 +102,20 @@ public class ProfileTest {
 
         type(editor, R.id.txv_email, "kyaw-at-example");
         Screens.tap(editor.findViewById(R.id.btn_update));
-        assertEquals(editor.getString(R.string.email_required), answer(R.id.btn_response_ok));
+        assertEquals(editor.getString(R.string.email_required), Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
         ShadowDialog.reset();
         type(editor, R.id.txv_email, "kyaw@flow.example");
         type(editor, R.id.txv_phone, "09-42");
         Screens.tap(editor.findViewById(R.id.btn_update));
-        assertEquals(editor.getString(R.string.phone_required), answer(R.id.btn_response_ok));
+        assertEquals(editor.getString(R.string.phone_required), Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
         ShadowDialog.reset();
 
         type(editor, R.id.txv_name, "Kyaw Min");
         type(editor, R.id.txv_phone, "09420000033");
         Screens.tap(editor.findViewById(R.id.btn_update));
-        assertEquals("Your profile is updated.", answer(R.id.btn_response_ok));
+        assertEquals("Your profile is updated.", Screens.answer());
         Screens.leave(editor);
         ProfileActivity again = profile(Screens.open(Screens.nextStarted(Screens.launch())));
         Screens.waitFor("the new name", () -> "Kyaw Min".equals(text(again, R.id.txv_name)));
@@ -135,19 +131,19 @@ public class ProfileTest {
         type(editor, R.id.txv_new_pwd, "flow-pass-4");
         type(editor, R.id.txv_confirm_pwd, "flow-pass-4");
         Screens.tap(editor.findViewById(R.id.btn_update_pwd));
-        assertEquals("The old password is wrong.", answer(R.id.btn_response_ok));
+        assertEquals("The old password is wrong.", Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
         ShadowDialog.reset();
 
         type(editor, R.id.txv_old_pwd, "flow-pass-3");
         Screens.tap(editor.findViewById(R.id.btn_update_pwd));
-        assertEquals("Your password is changed.", answer(R.id.btn_response_ok));
+        assertEquals("Your password is changed.", Screens.answer());
         Screens.leave(editor);
         ShadowDialog.reset();
 
         Activity login = Screens.open(new Intent(home, LoginActivity.class));
         Screens.logIn(login, "kyaw", "flow-pass-3");
-        assertEquals("The user name or the password is wrong.", answer(R.id.btn_response_ok));
+        assertEquals("The user name or the password is wrong.", Screens.answer());
         Screens.tap(Screens.dialogWith(R.id.btn_response_ok).findViewById(R.id.btn_response_ok));
         Screens.logIn(login, "kyaw", "flow-pass-4");
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(login).getComponent().getClassName());
