@@ -126,7 +126,10 @@ public class ProfileTest {
     @Test
     public void thePasswordFormChangesThePassword() throws Exception {
         MainActivity home = Screens.home("kyaw", "flow-pass-3");
-        ProfileEditorActivity editor = Screens.open(new Intent(home, ProfileEditorActivity.class).putExtra("password", true));
+        ProfileActivity profile = profile(home);
+        Screens.tap(profile.findViewById(R.id.txv_change_password));
+        ProfileEditorActivity editor = Screens.open(Screens.nextStarted(profile));
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.ll_password_edit).getVisibility());
         type(editor, R.id.txv_old_pwd, "not-it");
         type(editor, R.id.txv_new_pwd, "flow-pass-4");
         type(editor, R.id.txv_confirm_pwd, "flow-pass-4");

@@ -129,10 +129,10 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Profil
     }
 
     /**
-     * ButterKnife sends clicks on these four views here through ProfileActivity_ViewBinding, and
+     * ButterKnife sends clicks on these five views here through ProfileActivity_ViewBinding, and
      * the switch picks the action by view id.
      */
-    @OnClick({R.id.btn_logout, R.id.igb_gender, R.id.igb_occupied, R.id.txv_edit})
+    @OnClick({R.id.btn_logout, R.id.igb_gender, R.id.igb_occupied, R.id.txv_edit, R.id.txv_change_password})
     public void onSummit(View view) {
         switch (view.getId()) {
             case R.id.btn_logout:
@@ -161,6 +161,9 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Profil
                 break;
             case R.id.txv_edit:
                 startActivity(new Intent(this, ProfileEditorActivity.class));
+                break;
+            case R.id.txv_change_password:
+                startActivity(new Intent(this, ProfileEditorActivity.class).putExtra("password", true));
                 break;
             default:
                 break;

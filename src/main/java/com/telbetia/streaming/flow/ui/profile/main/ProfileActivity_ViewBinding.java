@@ -2,7 +2,7 @@
  * ButterKnife binding that fills ProfileActivity's @BindView fields from a view tree and connects
  * its @OnClick handler. The constructor looks up each id and fails, naming the quoted field, if a
  * required view is missing or has the wrong type. It attaches a debouncing listener that forwards
- * clicks on the four clickable ids to onSummit. It keeps its own references to those views so
+ * clicks on the five clickable ids to onSummit. It keeps its own references to those views so
  * unbind can detach the listeners; unbind clears every field and may run only once.
  */
 package com.telbetia.streaming.flow.ui.profile.main;
@@ -36,6 +36,8 @@ public class ProfileActivity_ViewBinding implements Unbinder {
   private View btnLogoutView;
 
   private View txvEditView;
+
+  private View txvChangePasswordView;
 
   @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
@@ -102,6 +104,14 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         target.onSummit(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.txv_change_password, "method 'onSummit'");
+    txvChangePasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSummit(p0);
+      }
+    });
   }
 
   @Override
@@ -139,5 +149,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     btnLogoutView = null;
     txvEditView.setOnClickListener(null);
     txvEditView = null;
+    txvChangePasswordView.setOnClickListener(null);
+    txvChangePasswordView = null;
   }
 }
