@@ -261,7 +261,9 @@ public class ApiServer {
             return message("Removed from watch later.");
         }
         if (rest.equals("/channels")) {
-            return page(data.getAsJsonArray("channels"), new HashMap<>());
+            // The app asks for no second page of channels, so every channel comes in the one page.
+            JsonArray channels = data.getAsJsonArray("channels");
+            return page(channels, new HashMap<>(), Math.max(1, channels.size()));
         }
         if ((m = match("/(assets|channels)/(\\d+)", rest)) != null) {
             JsonObject asset = asset(m.group(2));
@@ -420,7 +422,10 @@ public class ApiServer {
     }
 
     private JsonObject page(JsonArray ids, Map<String, String> query) {
-        int size = data.get("page_size").getAsInt();
+        return page(ids, query, data.get("page_size").getAsInt());
+    }
+
+    private JsonObject page(JsonArray ids, Map<String, String> query, int size) {
         int page = Integer.parseInt(query.getOrDefault("page", "1"));
         int lastPage = Math.max(1, (ids.size() + size - 1) / size);
         JsonArray slice = new JsonArray();
