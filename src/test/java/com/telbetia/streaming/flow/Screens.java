@@ -139,6 +139,11 @@ public final class Screens {
         return login;
     }
 
+    /** The screen pauses and resumes, as when another window takes the focus for a moment. */
+    public static void pauseAndResume(Activity screen) {
+        CONTROLLERS.get(screen).pause().resume();
+    }
+
     /** Logs in on first use, skips the user guide, and returns the home screen. */
     public static MainActivity home(String name, String password) throws ClassNotFoundException {
         UserGuideActivity guide = open(nextStarted(logIn(name, password)));

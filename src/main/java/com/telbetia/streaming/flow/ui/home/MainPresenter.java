@@ -28,7 +28,6 @@ public class MainPresenter<V extends MainView> extends BasePresenter<V>
         getPreference().saveUrlPath(urlPath);
         getPreference().saveTitle(channelName);
         getPreference().saveCount(visibility);
-        getPreference().saveCount(mediaVisibility);
         getPreference().saveMediaVisibility(mediaVisibility);
         getPreference().savePlayingChannel(channelId);
     }

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,12 +29,16 @@ import com.telbetia.streaming.flow.ui.content.category.CategoryActivity;
 import com.telbetia.streaming.flow.ui.content.detail.DetailActivity;
 import com.telbetia.streaming.flow.ui.home.MainActivity;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -142,18 +152,22 @@ public class DetailTest {
     }
 
     @Test
-    public void watchLaterAddsListsAndRemoves() throws Exception {
+    public void watchLaterAddsListsRefreshesAndRemoves() throws Exception {
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_watch_later));
+        Screens.waitFor("the watch later tab", () -> home.findViewById(R.id.rl_movies_not_found) != null);
+        RecyclerView list = home.findViewById(R.id.phl_content_listing_view);
+        Screens.waitFor("the saved video", () -> list.getChildCount() == 1);
+
         DetailActivity detail = detail(101, 1, null);
         playing(detail);
         Screens.tap(detail.findViewById(R.id.btn_watch_later));
         assertEquals(home.getString(R.string.successfully_added_to_watch_later_list), Screens.answer());
         Screens.leave(detail);
+        ShadowDialog.reset();
 
-        NavigationView drawer = home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_watch_later));
-        Screens.waitFor("the watch later tab", () -> home.findViewById(R.id.rl_movies_not_found) != null);
-        RecyclerView list = home.findViewById(R.id.phl_content_listing_view);
-        Screens.waitFor("the saved videos", () -> list.getChildCount() >= 1);
+        pullDown(home.findViewById(R.id.sr_home));
+        Screens.waitFor("the refreshed list", () -> list.getChildCount() == 2);
         while (list.getAdapter().getItemCount() > 0) {
             int before = list.getAdapter().getItemCount();
             ShadowDialog.reset();
@@ -167,6 +181,33 @@ public class DetailTest {
             }
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_movies_not_found).getVisibility());
+    }
+
+    /**
+     * Pulls the list down from its top, as the user does to refresh it. The host draws no frames, so
+     * the frames that run the spinner's animation to its end are drawn here, each at its own time.
+     */
+    private static void pullDown(View view) throws ReflectiveOperationException {
+        ShadowView.setUseRealViewAnimations(true);
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 1200; y += 40) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 1200, 0));
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(view);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3; frame++) {
+            drawingTime.setLong(info, SystemClock.uptimeMillis());
+            view.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        ShadowView.setUseRealViewAnimations(false);
     }
 
     @Test

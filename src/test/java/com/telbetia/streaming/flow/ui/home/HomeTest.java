@@ -1,6 +1,7 @@
 package com.telbetia.streaming.flow.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -113,6 +114,16 @@ public class HomeTest {
         Screens.waitFor("the full-screen player", () -> ((SimpleExoPlayer) view.getPlayer()).getPlaybackState() == Player.STATE_READY);
         Screens.leave(player);
         Screens.waitFor("the home's and the full-screen player's view tracks of it", () -> tracksOf(14) == before + 2);
+    }
+
+    @Test
+    public void aChannelChosenJustBeforeAPausePlaysAloneAfterTheResume() throws Exception {
+        waitForPlaying();
+        chooseChannel(1);
+        Screens.pauseAndResume(home);
+        SimpleExoPlayer resumed = player();
+        Screens.waitFor("the chosen channel", () -> player() != resumed && player().getPlaybackState() == Player.STATE_READY);
+        assertFalse("the player that the resume made is released", resumed.getPlayWhenReady());
     }
 
     private static int tracksOf(int channel) {

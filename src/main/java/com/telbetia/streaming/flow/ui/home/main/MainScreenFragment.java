@@ -274,6 +274,9 @@ public class MainScreenFragment extends BaseFragment
     @Override
     public void stream(String location) {
         currentStreamURL = location;
+        if (player != null) {
+            releasePlayer();
+        }
         BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
         TrackSelection.Factory videoTrackSelectionFactory =

@@ -28,6 +28,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
@@ -38,6 +40,9 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
     private static final String TAG = MainScreenFragment.class.getSimpleName();
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
     private long trackingRecordId = 0;
+    // One thread for the view-track writes, so that a row is closed after it is opened, under the
+    // id that its insert gave.
+    private final Executor dbWork = Executors.newSingleThreadExecutor();
 
     @Inject
     public MainScreenPresenter(DataManager dataManager, NetworkUtilityInterface nui) {
@@ -168,9 +173,12 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
                                     getBaseView().onAuthorizationFailed("", true);
                                 } else if (((HttpException) e).code() == 500) {
                                     getBaseView().onAuthorizationFailed("Internal Server Error", true);
+                                } else {
+                                    getBaseView().onAuthorizationFailed(httpException.message(), false);
                                 }
                             } catch (IOException | NullPointerException ex) {
                                 ex.printStackTrace();
+                                getBaseView().onAuthorizationFailed(((HttpException) e).message(), false);
                             }
 
                         } else {
@@ -194,7 +202,7 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
     public void recordStartTime(int videoId, int type) {
         ViewTrackDAO viewTrackDAO = getLocalStorage().getDatabase().viewTrackDAO();
         ViewTrack viewTrack = new ViewTrack();
-        new Thread(() -> {
+        dbWork.execute(() -> {
             viewTrack.setVideoId(videoId);
             viewTrack.setStartTime(dateFormat.format(new Date()));
             viewTrack.setEndTime(dateFormat.format(new Date()));
@@ -206,16 +214,16 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
 
             trackingRecordId = viewTrackDAO.insert(viewTrack);
             Log.d(TAG, "View track incremental id -> " + trackingRecordId);
-        }).start();
+        });
     }
 
     @Override
     public void recordEndTime() {
         ViewTrackDAO viewTrackDAO = getLocalStorage().getDatabase().viewTrackDAO();
-        new Thread(() -> {
+        dbWork.execute(() -> {
             viewTrackDAO.updateViewTrackById(trackingRecordId, dateFormat.format(new Date()), "0", true);
             postVideoViewTrack();
-        }).start();
+        });
     }
 
     private void postVideoViewTrack() {

@@ -95,7 +95,7 @@ public class WatchLaterFragment extends BaseFragment implements WatchLaterView, 
 
     @Override
     public void onDeleteFinished(final Boolean success, String message) {
-        showResponseDialog(getContext(), context.getResources().getString(R.string.remove_movie_message), new ResponseDialogListener() {
+        showResponseDialog(getContext(), success ? context.getResources().getString(R.string.remove_movie_message) : message, new ResponseDialogListener() {
             @Override
             public void onResponseOK() {
                 if(success){
@@ -135,6 +135,7 @@ public class WatchLaterFragment extends BaseFragment implements WatchLaterView, 
     };
 
     protected void setUp() {
+        srHome.setOnRefreshListener(this);
         phlContentListingView.getBuilder()
                 .setLayoutManager(new GridLayoutManager(getContext(), getGridSpan()));
     }
@@ -168,6 +169,7 @@ public class WatchLaterFragment extends BaseFragment implements WatchLaterView, 
     public void onNotFoundWatchLaterList() {
         phlContentListingView.removeAllViews();
         rlMovieNotFound.setVisibility(View.VISIBLE);
+        srHome.setRefreshing(false);
     }
 
     @Override

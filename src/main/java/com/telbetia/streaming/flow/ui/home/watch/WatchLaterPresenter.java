@@ -82,7 +82,7 @@ public class WatchLaterPresenter<V extends WatchLaterView> extends BasePresenter
                     @Override
                     public void onError(Throwable e) {
                         getBaseView().hideLoading();
-
+                        getBaseView().onDeleteFinished(false, e.getMessage());
                     }
                 });
     }
