@@ -144,6 +144,17 @@ public final class Screens {
         CONTROLLERS.get(screen).pause().resume();
     }
 
+    /** Hands the screen a new intent, as the system does when a single-top screen is started again. */
+    public static void newIntent(Activity screen, Intent intent) {
+        CONTROLLERS.get(screen).newIntent(intent);
+    }
+
+    /** Waits until no loading dialog shows. */
+    public static void waitForTheLoadingToEnd() {
+        waitFor("the loading to end", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.txv_loading_msg) != null));
+    }
+
     /** Logs in on first use, skips the user guide, and returns the home screen. */
     public static MainActivity home(String name, String password) throws ClassNotFoundException {
         UserGuideActivity guide = open(nextStarted(logIn(name, password)));

@@ -103,6 +103,9 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
             else
                 query = Rabbit.uni2zg(query);
 
+            currentPage = 1;
+            phlSearchView.removeAllViews();
+            rlMovieNotFound.setVisibility(View.GONE);
             presenter.getContentList(decorateURL());
 
         }

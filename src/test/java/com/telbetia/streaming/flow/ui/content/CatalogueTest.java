@@ -109,6 +109,23 @@ public class CatalogueTest {
     }
 
     @Test
+    public void aSecondSearchOnTheResultsShowsOnlyItsMatches() throws Exception {
+        SearchResultActivity results = search("r");
+        RecyclerView grid = results.findViewById(R.id.phl_search_listing_view);
+        Screens.waitFor("page 1", () -> grid.getAdapter().getItemCount() >= 5);
+        Screens.newIntent(results, new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "golden"));
+        Screens.waitFor("the second search", () -> grid.getAdapter().getItemCount() < 5);
+        assertEquals("Golden Rain and Golden Hits", 2, Screens.scrollToTheEnd(grid));
+    }
+
+    @Test
+    public void aListingThatFailsToLoadEndsItsLoading() throws Exception {
+        ListingActivity.start(home, "series/999/episodes", "Gone");
+        Screens.open(Screens.nextStarted(home));
+        Screens.waitForTheLoadingToEnd();
+    }
+
+    @Test
     public void searchWithNoMatchShowsNotFound() throws Exception {
         SearchResultActivity results = search("zzz");
         Screens.waitFor("not found", () -> results.findViewById(R.id.rl_movies_not_found).getVisibility() == View.VISIBLE);

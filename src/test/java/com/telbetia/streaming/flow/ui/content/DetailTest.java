@@ -1,6 +1,7 @@
 package com.telbetia.streaming.flow.ui.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,9 @@ public class DetailTest {
         assertEquals(10000, player.getCurrentPosition());
 
         PlayerView view = detail.findViewById(R.id.player_view);
+        Screens.pauseAndResume(detail);
+        assertFalse("the player before the pause is released", player.getPlayWhenReady());
+        assertEquals(10000, ((SimpleExoPlayer) view.getPlayer()).getCurrentPosition());
         View frame = (View) view.getParent();
         Screens.tap(detail.findViewById(R.id.exo_fullscreen_button));
         assertNotSame(frame, view.getParent());
@@ -149,6 +153,12 @@ public class DetailTest {
 
         DetailActivity again = detail(201, 2, "series/201/episodes");
         Screens.waitFor("the last played episode", () -> "River Town 2".equals(text(again, R.id.txv_content_title)));
+    }
+
+    @Test
+    public void aSeriesWithNoEpisodesYetEndsItsLoading() throws Exception {
+        detail(202, 2, "series/202/episodes");
+        Screens.waitForTheLoadingToEnd();
     }
 
     @Test

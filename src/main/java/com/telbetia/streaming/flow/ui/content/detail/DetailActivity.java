@@ -286,6 +286,7 @@ public class DetailActivity extends BaseActivity implements DetailView,
         count++;
         if (count > 1){
             if (urlPath != null){
+                releasePlayer();
                 initializePlayer();
                 if (videoType != 0){
                     player.seekTo(resumeTime);
@@ -608,8 +609,9 @@ public class DetailActivity extends BaseActivity implements DetailView,
                     phlEpisodeListingView.addView(new ContentView(this.context, assets.get(i), false, this, i));
                 }
             }
-        }catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException){
-            arrayIndexOutOfBoundsException.printStackTrace();
+        }catch (IndexOutOfBoundsException indexOutOfBoundsException){
+            indexOutOfBoundsException.printStackTrace();
+            hideLoading();
         }
 
     }
@@ -780,6 +782,9 @@ public class DetailActivity extends BaseActivity implements DetailView,
     }
 
     private void initFullscreenDialog() {
+        if (mFullScreenDialog != null) {
+            mFullScreenDialog.dismiss();
+        }
 
         mFullScreenDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
             @Override

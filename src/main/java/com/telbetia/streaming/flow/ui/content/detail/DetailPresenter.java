@@ -141,6 +141,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                                 getBaseView().onAuthorizationFailed(new ErrorResponseUtil().getErrorResponse(errorBody));
                             } catch (IOException | NullPointerException e1) {
                                 e1.printStackTrace();
+                                getBaseView().onAuthorizationFailed(((HttpException) e).message());
                             }
                         } else {
                             getBaseView().onAuthorizationFailed("Failed");
@@ -209,6 +210,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                                     }
                                 } catch (IOException | NullPointerException e1) {
                                     e1.printStackTrace();
+                                    getBaseView().onAuthorizationFailed(((HttpException) e).message());
                                 }
                             } else {
                                 getBaseView().onAuthorizationFailed("Network Connection Fail!");
@@ -248,6 +250,7 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                                     }
                                 } catch (IOException | NullPointerException e1) {
                                     e1.printStackTrace();
+                                    getBaseView().onAuthorizationFailed(((HttpException) e).message());
                                 }
                             } else {
                                 getBaseView().onAuthorizationFailed("Network Connection Fail!");
@@ -446,7 +449,11 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
 
                     @Override
                     public void onSuccess(LYPSuccess lypSuccess) {
-                        dbWork.execute(viewTrackDAO::deleteAll);
+                        dbWork.execute(() -> {
+                            for (ViewTrack track : trackList) {
+                                viewTrackDAO.delete(track);
+                            }
+                        });
                     }
 
                     @Override

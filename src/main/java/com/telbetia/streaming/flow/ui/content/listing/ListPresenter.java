@@ -60,6 +60,7 @@ public class ListPresenter<V extends ListingView>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        getBaseView().hideLoading();
                     }
                 });
     }
