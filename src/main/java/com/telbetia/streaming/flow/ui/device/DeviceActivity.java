@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -115,6 +116,7 @@ public class DeviceActivity extends BaseActivity
     public void onDataReceived(List<Device> data) {
         // Clearing first makes each result a full replacement rather than an append.
         phlContentListingView.removeAllViews();
+        findViewById(R.id.rl_movies_not_found).setVisibility(View.GONE);
         for (Device device : data) {
             DeviceView deviceView = new DeviceView(this, device, this);
             phlContentListingView.addView(deviceView);
@@ -127,7 +129,9 @@ public class DeviceActivity extends BaseActivity
 
     @Override
     public void showNoData() {
-
+        phlContentListingView.removeAllViews();
+        findViewById(R.id.rl_movies_not_found).setVisibility(View.VISIBLE);
+        srHome.setRefreshing(false);
     }
 
     @Override

@@ -58,16 +58,18 @@ public class DevicePresenter<V extends DeviceListView>
 
                     @Override
                     public void onSuccess(DeviceList deviceList) {
-                        // An empty list produces no callback, so the view keeps whatever it showed
-                        // before.
+                        // An empty list tells the view that there is no data.
                         if (deviceList.getData().size() > 0) {
                             getBaseView().onDataReceived(deviceList.getData());
+                        } else {
+                            getBaseView().showNoData();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        getBaseView().showNoData();
                     }
                 });
     }
@@ -109,6 +111,7 @@ public class DevicePresenter<V extends DeviceListView>
                                 getBaseView().onRevokeAccessFinish(false, errorResponse.getErrorResponse(jsonString));
                             } catch (IOException | NullPointerException ex) {
                                 ex.printStackTrace();
+                                getBaseView().onRevokeAccessFinish(false, "Failed to revoke access.");
                             }
                         } else {
                             getBaseView().onRevokeAccessFinish(false, "Failed to revoke access.");

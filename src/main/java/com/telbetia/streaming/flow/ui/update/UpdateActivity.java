@@ -56,6 +56,9 @@ public class UpdateActivity extends AppCompatActivity {
     private void handelProgress(Boolean isRunning, Integer progress) {
 
         pgbUpdate.setProgress(progress);
+        if (!isRunning) {
+            txvUpdateText.setText(R.string.update_failed);
+        }
 
         if(progress == 100){
             runUpdate();

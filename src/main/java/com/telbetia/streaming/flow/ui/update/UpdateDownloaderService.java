@@ -45,6 +45,7 @@ public class UpdateDownloaderService extends IntentService {
             }
         } catch (final Exception e) {
             e.printStackTrace();
+            publishResult(false, 0);
         }
     }
 
@@ -92,9 +93,6 @@ public class UpdateDownloaderService extends IntentService {
                                     case 90:
                                         publishResult(true,90);
                                         break;
-                                    case 100:
-                                        publishResult(true,100);
-                                        break;
                                 }
 
                              }
@@ -103,14 +101,20 @@ public class UpdateDownloaderService extends IntentService {
             }
         }).build().newCall(request).execute();
 
-        if (!response.isSuccessful())
+        if (!response.isSuccessful()) {
+            response.close();
             throw new IOException("Unexpected code " + response);
+        }
 
         File outFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "MyanmarCast.apk");
 
-        BufferedSink sink = Okio.buffer(Okio.sink(outFile));
-        sink.writeAll(response.body().source());
-        sink.close();
+        try (BufferedSink sink = Okio.buffer(Okio.sink(outFile))) {
+            sink.writeAll(response.body().source());
+        } finally {
+            response.close();
+        }
+        // 100 goes out once the package is whole on disk, since the screen installs it then.
+        publishResult(true, 100);
 
     }
 

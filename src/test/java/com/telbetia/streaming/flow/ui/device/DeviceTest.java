@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,6 +89,13 @@ public class DeviceTest {
         Activity again = Screens.open(back);
         Screens.logIn(again, "u-1002", "flow-pass-2");
         assertEquals(UserGuideActivity.class.getName(), Screens.nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void devicesThatFailToLoadShowNotFound() throws Exception {
+        network(null);
+        DeviceActivity devices = Screens.open(new Intent(RuntimeEnvironment.getApplication(), DeviceActivity.class).putExtra("user", "u-9999"));
+        Screens.waitFor("not found", () -> devices.findViewById(R.id.rl_movies_not_found).getVisibility() == View.VISIBLE);
     }
 
     /** Records where the presenter routes after a revoke. */

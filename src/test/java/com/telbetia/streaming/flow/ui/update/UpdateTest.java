@@ -2,12 +2,14 @@ package com.telbetia.streaming.flow.ui.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.telbetia.streaming.flow.R;
 import com.telbetia.streaming.flow.Screens;
@@ -58,5 +60,16 @@ public class UpdateTest {
         // The made-up package is not signed like the app, so the signature check keeps it from
         // being installed.
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadThatFailsSaysSo() throws Exception {
+        Screens.server.release("2.1.0");
+        Activity screen = Screens.open(Screens.nextStarted(Screens.launch()));
+        // A folder stands where the package is saved, so the download can't be written.
+        assertTrue(new File(screen.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "MyanmarCast.apk/in-the-way").mkdirs());
+        Robolectric.buildIntentService(UpdateDownloaderService.class, shadowOf(screen.getApplication()).getNextStartedService()).handleIntent();
+        TextView text = screen.findViewById(R.id.txv_update_text);
+        Screens.waitFor("the failure", () -> screen.getString(R.string.update_failed).equals(text.getText().toString()));
     }
 }

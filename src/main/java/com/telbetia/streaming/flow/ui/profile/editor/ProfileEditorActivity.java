@@ -160,6 +160,9 @@ public class ProfileEditorActivity extends BaseActivity implements ProfileEditor
             llProfileEdit.setVisibility(View.VISIBLE);
             llPasswordEdit.setVisibility(View.GONE);
         }
+        if (ac != null) {
+            ac.setTitle(titleName);
+        }
 
         // User info is requested in both modes, so the profile fields are filled even while hidden
         // in password mode.

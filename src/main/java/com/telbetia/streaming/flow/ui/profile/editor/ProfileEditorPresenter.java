@@ -94,6 +94,7 @@ public class ProfileEditorPresenter<V extends ProfileEditorView> extends BasePre
 
                             } catch (IOException | NullPointerException ioException) {
                                 ioException.printStackTrace();
+                                getBaseView().onUpdateFinished(false, "Failed to user profile.");
                             }
                         }else {
                             getBaseView().onUpdateFinished(false, "Failed to user profile.");
@@ -139,6 +140,7 @@ public class ProfileEditorPresenter<V extends ProfileEditorView> extends BasePre
 
                             } catch (IOException | NullPointerException ioException) {
                                 ioException.printStackTrace();
+                                getBaseView().onUpdateFinished(false, "Failed to user profile.");
                             }
                         }else {
                             getBaseView().onUpdateFinished(false, "Failed to user profile.");

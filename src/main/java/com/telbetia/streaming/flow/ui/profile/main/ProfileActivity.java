@@ -176,7 +176,6 @@ public class ProfileActivity extends BaseActivity implements ProfileView, Profil
      * login screen.
      */
     private void deleteAppData() {
-        startActivity(new Intent(ProfileActivity.this, LoginActivity.class));
         SharedPreferences.Editor editor = getApplicationContext()
                 .getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit();
         editor.clear();
