@@ -368,7 +368,7 @@ public class DetailActivity extends BaseActivity implements DetailView,
         exoPlayerView.setControllerVisibilityListener(new PlayerControlView.VisibilityListener() {
             @Override
             public void onVisibilityChange(int visibility) {
-                if (visibility == 0){
+                if (visibility == View.VISIBLE){
                     Objects.requireNonNull(getSupportActionBar()).show();
                 }else{
                     Objects.requireNonNull(getSupportActionBar()).hide();

@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.telbetia.streaming.data.Parameter;
 import com.telbetia.streaming.data.network.model.Asset;
 import com.telbetia.streaming.data.network.model.Category;
 import com.telbetia.streaming.data.network.model.ContentList;
@@ -382,17 +383,17 @@ public class MainScreenFragment extends BaseFragment
     public void controlViewTracker(boolean isVisible, int playerState) {
         if (isVisible) {
             switch (playerState) {
-                case 4:
+                case Parameter.STATE_END:
                     aviBuffering.setVisibility(View.GONE);
                     rlPlayerView.setVisibility(View.GONE);
                     flStayTune.setVisibility(View.VISIBLE);
                     imgNoChannel.setImageDrawable(getResources().getDrawable(R.drawable.no_channel));
                     break;
-                case 2:
+                case Parameter.STATE_BUFFER:
                     Log.d(TAG, "Streaming Buffering");
                     aviBuffering.setVisibility(View.VISIBLE);
                     break;
-                case 3:
+                case Parameter.STATE_START:
                     Log.d(TAG, "Streaming Start");
                     aviBuffering.setVisibility(View.GONE);
                     preparePlayerView();
