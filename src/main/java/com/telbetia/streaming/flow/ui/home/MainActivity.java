@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
         navigationView.setCheckedItem(R.id.nav_home);
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity implements MainView, NavigationVi
     }
     private void askLocale() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        int selectLanguage = Integer.parseInt(String.valueOf(preferences.getString("language", "1")));
+        int selectLanguage = Integer.parseInt(preferences.getString("language", "1"));
         Boolean[] isChoose = {false};
         new AlertDialog.Builder(this, R.style.AlertDialogStyle)
                 .setCancelable(false)

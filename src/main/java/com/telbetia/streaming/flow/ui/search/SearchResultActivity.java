@@ -96,7 +96,7 @@ public class SearchResultActivity extends BaseActivity implements SearchResultVi
             if (getSupportActionBar()!= null)
                 getSupportActionBar().setTitle(query);
 
-            int langDex = Integer.parseInt(String.valueOf(sharedPreferences.getString("language", "1")));
+            int langDex = Integer.parseInt(sharedPreferences.getString("language", "1"));
             Log.d(TAG, "LANGDEX : "+langDex);
             if(langDex == 3)
                 query = Rabbit.zg2uni(query);

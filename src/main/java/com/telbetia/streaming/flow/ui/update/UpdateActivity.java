@@ -110,7 +110,7 @@ public class UpdateActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(mContext).registerReceiver((EventReceiver),
+        LocalBroadcastManager.getInstance(mContext).registerReceiver(EventReceiver,
                 new IntentFilter(UpdateDownloaderService.NOTIFICATION));
     }
 

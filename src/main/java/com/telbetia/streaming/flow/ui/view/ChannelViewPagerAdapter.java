@@ -43,7 +43,7 @@ public class ChannelViewPagerAdapter extends PagerAdapter {
         // Inflated without attaching, so the page is added to the container once, by the addView
         // call below.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.layout_channel_view, container, false);
-        final ImageView imageView = (ImageView) layout.findViewById(R.id.iv_poster);
+        final ImageView imageView = layout.findViewById(R.id.iv_poster);
         GlideApp.with(context)
                 .load("https://cdn.streaming.example/iptv/" + data.get(position).getLandscapePosterImageUrl())
                 .placeholder(R.drawable.pl_mmcast_landscape)

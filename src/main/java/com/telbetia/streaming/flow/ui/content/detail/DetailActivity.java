@@ -447,7 +447,7 @@ public class DetailActivity extends BaseActivity implements DetailView,
             isDifferentEpisode = false;
         }
         txvContentDescriptionLabel.setVisibility(View.GONE);
-        llMoreDetail.setVisibility((View.GONE));
+        llMoreDetail.setVisibility(View.GONE);
         llEpisodeContent.setVisibility(View.VISIBLE);
         llWatchLater.setVisibility(View.INVISIBLE);
 

@@ -136,7 +136,6 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                         if (e instanceof HttpException) {
                             try {
                                 HttpException exception = (HttpException) e;
-                                exception.code();
                                 String errorBody = exception.response().errorBody().string();
                                 getBaseView().onAuthorizationFailed(new ErrorResponseUtil().getErrorResponse(errorBody));
                             } catch (IOException | NullPointerException e1) {
@@ -201,9 +200,8 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                             if (e instanceof HttpException) {
                                 try {
                                     HttpException exception = (HttpException) e;
-                                    exception.code();
                                     String errorBody = exception.response().errorBody().string();
-                                    if (((HttpException) e).code() == 403) {
+                                    if (exception.code() == 403) {
                                         getBaseView().onAuthorizationFailed("");
                                     } else {
                                         getBaseView().onAuthorizationFailed(new ErrorResponseUtil().getErrorResponse(errorBody));
@@ -241,9 +239,8 @@ public class DetailPresenter<V extends DetailView> extends BasePresenter<V> impl
                             if (e instanceof HttpException) {
                                 try {
                                     HttpException exception = (HttpException) e;
-                                    exception.code();
                                     String errorBody = exception.response().errorBody().string();
-                                    if (((HttpException) e).code() == 403) {
+                                    if (exception.code() == 403) {
                                         getBaseView().onAuthorizationFailed("");
                                     } else {
                                         getBaseView().onAuthorizationFailed(new ErrorResponseUtil().getErrorResponse(errorBody));

@@ -166,12 +166,11 @@ public class MainScreenPresenter<V extends MainScreenView> extends BasePresenter
                         if (e instanceof HttpException) {
                             try {
                                 HttpException httpException = (HttpException) e;
-                                httpException.code();
                                 httpException.response().errorBody().string();
 
-                                if (((HttpException) e).code() == 403) {
+                                if (httpException.code() == 403) {
                                     getBaseView().onAuthorizationFailed("", true);
-                                } else if (((HttpException) e).code() == 500) {
+                                } else if (httpException.code() == 500) {
                                     getBaseView().onAuthorizationFailed("Internal Server Error", true);
                                 } else {
                                     getBaseView().onAuthorizationFailed(httpException.message(), false);
