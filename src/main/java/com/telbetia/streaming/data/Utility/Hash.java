@@ -71,7 +71,6 @@ public class Hash {
     public static String decryptURl(String streamUrl, String base_key, String IV) {
 
         Log.d(TAG, "drcrype url---------->"+streamUrl);
-        String serverURL = "";
         try {
             // For AES the IV must be 16 bytes and the key 16, 24 or 32 bytes, otherwise init
             // throws and null is returned. The input is Base64-decoded with NO_PADDING before
@@ -82,8 +81,7 @@ public class Hash {
 
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpecy, ivParameterSpec);
             byte[] results = cipher.doFinal(Base64.decode(streamUrl, Base64.NO_PADDING));
-            serverURL = new String(results);
-            return serverURL;
+            return new String(results);
 
         } catch (Exception ex) {
             ex.printStackTrace();

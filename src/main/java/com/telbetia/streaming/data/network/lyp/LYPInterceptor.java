@@ -65,8 +65,6 @@ public class LYPInterceptor implements Interceptor {
         }
         Request request = requestBuilder.build();
 
-        Response response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }

@@ -232,8 +232,7 @@ public interface LYPService {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
 
-            LYPService service = retrofit.create(LYPService.class);
-            return service;
+            return retrofit.create(LYPService.class);
         }
     }
 }

@@ -36,10 +36,8 @@ public class UpdateDownloaderService extends IntentService {
         try {
             if (workIntent != null) {
                 File apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "MyanmarCast.apk");
-                Boolean exists =  apkFile.exists();
-
-                if (exists){
-                    Boolean isDeleted = apkFile.delete();
+                if (apkFile.exists()){
+                    apkFile.delete();
                 }
                 download();
             }

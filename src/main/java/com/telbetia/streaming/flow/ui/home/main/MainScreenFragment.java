@@ -134,9 +134,7 @@ public class MainScreenFragment extends BaseFragment
     private PlayerEventListener playerEventListener;
 
     public static MainScreenFragment newInstance() {
-        MainScreenFragment fragment = new MainScreenFragment();
-
-        return fragment;
+        return new MainScreenFragment();
     }
 
     @Override
