@@ -133,8 +133,8 @@ public class FlowPreference implements Preference {
     }
 
     @Override
-    public void saveMediaVisibility(int storyId) {
-        mPrefs.edit().putInt(PREF_MEDIA_VISIBILITY, storyId).apply();
+    public void saveMediaVisibility(int mediaVisibility) {
+        mPrefs.edit().putInt(PREF_MEDIA_VISIBILITY, mediaVisibility).apply();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class FlowPreference implements Preference {
     }
 
     @Override
-    public void savePlayingChannel(Integer storyId) {
-        mPrefs.edit().putInt(PREF_PLAYING_CHANNEL, storyId).apply();
+    public void savePlayingChannel(Integer channelId) {
+        mPrefs.edit().putInt(PREF_PLAYING_CHANNEL, channelId).apply();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class FlowPreference implements Preference {
     }
 
     @Override
-    public void saveEpisodeVodId(int storyId) {
-        mPrefs.edit().putInt(PREF_EPISODE_VIDEO_ID, storyId).apply();
+    public void saveEpisodeVodId(int episodeVodId) {
+        mPrefs.edit().putInt(PREF_EPISODE_VIDEO_ID, episodeVodId).apply();
     }
 
     @Override
@@ -163,8 +163,8 @@ public class FlowPreference implements Preference {
     }
 
     @Override
-    public void saveLastPlayEpisodeVideoId(Integer ussdResponse) {
-        mPrefs.edit().putInt(PREF_LAST_PLAY_EPISODE_VIDEO_ID, ussdResponse).apply();
+    public void saveLastPlayEpisodeVideoId(Integer videoId) {
+        mPrefs.edit().putInt(PREF_LAST_PLAY_EPISODE_VIDEO_ID, videoId).apply();
     }
 
     @Override

@@ -41,7 +41,7 @@ public interface Preference {
 
     int getCount();
 
-    void saveMediaVisibility(int msgId);
+    void saveMediaVisibility(int mediaVisibility);
 
     int getMediaVisibility();
 
@@ -49,11 +49,11 @@ public interface Preference {
 
     int getPlayingChannel();
 
-    void saveEpisodeVodId(int episodeId);
+    void saveEpisodeVodId(int episodeVodId);
 
     int getEpisodeVodId();
 
-    void saveLastPlayEpisodeVideoId(Integer position);
+    void saveLastPlayEpisodeVideoId(Integer videoId);
 
     Integer getLastPlayEpisodeVideoId();
 }

@@ -73,9 +73,9 @@ public class WatchLaterPresenter<V extends WatchLaterView> extends BasePresenter
                     }
 
                     @Override
-                    public void onSuccess(LYPSuccess singleTon) {
+                    public void onSuccess(LYPSuccess success) {
                         getBaseView().hideLoading();
-                        getBaseView().onDeleteFinished(true,singleTon.getData());
+                        getBaseView().onDeleteFinished(true,success.getData());
 
                     }
 
